@@ -120,9 +120,9 @@ public class RpCommand {
     }
 
     private static void sendPack(class_3222 target, String name, String url) {
-        // Each send gets a fresh random UUID, even when the same pack is re-applied.
+        // The player's UUID is the pack id, so each send replaces the last.
         target.field_13987.method_14364(new class_2720(
-            UUID.randomUUID(),
+            target.method_5667(),
             url,
             "",
             true,

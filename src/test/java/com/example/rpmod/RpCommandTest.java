@@ -31,7 +31,8 @@ public class RpCommandTest {
         } finally {
             System.setOut(out);
         }
-        return printed.toString().replaceAll("[0-9a-f-]{36}", "U");
+        String text = printed.toString();
+        return text.replace(text.replaceAll("(?s).*?id=(.{36}).*", "$1"), "U");
     }
 
     @Test
